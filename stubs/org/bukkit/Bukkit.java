@@ -6,9 +6,9 @@ import de.mnldev.coinsapi.CoinsAPI;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -25,8 +25,7 @@ import org.yaml.snakeyaml.Yaml;
 //Stand-in for the Bukkit server: the calls the plug-in makes, and a console that drives it
 public class Bukkit {
 
-    //Read by the scheduler thread while players join
-    private static final List<Player> players = new CopyOnWriteArrayList<>();
+    private static final List<Player> players = new ArrayList<>();
     private static final PluginManager pluginManager = new PluginManager();
     private static final BukkitScheduler scheduler = new BukkitScheduler();
     private static JavaPlugin plugin;
@@ -69,7 +68,7 @@ public class Bukkit {
     }
 
     //Disable the plug-in, cancel its tasks and let everyone go
-    public static void stop() {
+    public static synchronized void stop() {
         plugin.onDisable();
         scheduler.cancelTasks(plugin);
         pluginManager.listeners.clear();
@@ -77,7 +76,7 @@ public class Bukkit {
     }
 
     //Carry out one console line and return what it prints
-    public static String command(String line) {
+    public static synchronized String command(String line) {
         String[] words = line.trim().split(" +");
         switch (words[0]) {
             case "join":

@@ -2,9 +2,9 @@ package de.mnldev.coinsapi;
 
 import de.mnldev.coinsapi.events.CoinsChangeEvent;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
 public class CoinsAPI {
 
     private static final CoinsAPI instance = new CoinsAPI();
-    private final Map<UUID, Integer> coins = new ConcurrentHashMap<>();
+    private final Map<UUID, Integer> coins = new HashMap<>();
 
     public static CoinsAPI getInstance() {
         return instance;

@@ -1,8 +1,8 @@
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
@@ -12,7 +12,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 //Stand-in for Bukkit's plugin manager: keeps listeners and hands them events
 public class PluginManager {
 
-    public final List<Listener> listeners = new CopyOnWriteArrayList<>();
+    public final List<Listener> listeners = new ArrayList<>();
 
     public void registerEvents(Listener listener, JavaPlugin plugin) {
         listeners.add(listener);

@@ -1,23 +1,25 @@
 package org.bukkit.scheduler;
 
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
-//Stand-in for Bukkit's scheduler: each async task on a daemon thread, 50 ms a tick
+//Stand-in for Bukkit's scheduler: tasks on daemon threads, in step with the console, 50 ms a tick
 public class BukkitScheduler {
 
-    private final List<Thread> tasks = new CopyOnWriteArrayList<>();
+    private final List<Thread> tasks = new ArrayList<>();
 
     //A failed run is printed and the task goes on
-    public int scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
+    public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
         Thread thread = new Thread(() -> {
             try {
                 Thread.sleep(delay * 50);
                 while (true) {
                     try {
-                        task.run();
+                        synchronized (org.bukkit.Bukkit.class) {
+                            task.run();
+                        }
                     } catch (RuntimeException e) {
                         e.printStackTrace();
                     }

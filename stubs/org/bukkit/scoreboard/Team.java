@@ -7,7 +7,7 @@ import java.util.Set;
 public class Team {
 
     public String prefix = "";
-    public volatile String suffix = "";
+    public String suffix = "";
     public final Set<String> entries = new HashSet<>();
 
     public void setPrefix(String prefix) {

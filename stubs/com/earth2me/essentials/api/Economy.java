@@ -1,12 +1,12 @@
 package com.earth2me.essentials.api;
 
+import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 //Stand-in for Essentials' economy: balances by player name
 public class Economy {
 
-    private static final Map<String, Double> balances = new ConcurrentHashMap<>();
+    private static final Map<String, Double> balances = new HashMap<>();
 
     public static double getMoney(String name) throws UserDoesNotExistException {
         Double balance = balances.get(name);

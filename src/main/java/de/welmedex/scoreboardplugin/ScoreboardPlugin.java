@@ -56,7 +56,7 @@ public class ScoreboardPlugin extends JavaPlugin {
         if (isUseEssentials()) {
             // First run after 20 ticks, then every 20 ticks, which is once a second at the normal
             // tick rate. Each run rewrites the coins suffix on every online player's board.
-            Bukkit.getScheduler().scheduleAsyncRepeatingTask(this, new Runnable() {
+            Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
                 @Override
                 public void run() {
                     //Update the coins in the scoreboard
