@@ -61,9 +61,9 @@ public class ScoreboardPlugin extends JavaPlugin {
                 public void run() {
                     //Update the coins in the scoreboard
                     Bukkit.getOnlinePlayers().forEach(o -> {
-                        // This relies on every online player already having a board stored at
-                        // join.
+                        // A player online before the plugin was enabled has no board.
                         Board board = boards.get(o.getUniqueId());
+                        if (board == null) return;
                         try {
                             board.sb.getTeam("coins").setSuffix(Economy.getMoney(o.getName()) + "");
                         } catch (UserDoesNotExistException e) {

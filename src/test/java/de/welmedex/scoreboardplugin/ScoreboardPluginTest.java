@@ -37,13 +37,14 @@ class ScoreboardPluginTest {
 
     @Test
     void joinGivesBoardFromConfigAndGroupTeams() throws Exception {
+        Bukkit.command("join Hal");
         start(null);
         Bukkit.command("join Alice");
         Bukkit.command("join Bob");
         Bukkit.command("join Carol");
         //Alice is in both groups, and admin comes first in the file
-        assertEquals("&6&lScoreboard|&7Money: &e0|&7Rank: &cAdmin|&fplay.example.net|Tab list:|&c[A] Alice|&7Bob|Carol|", show("Alice"));
-        assertEquals("&6&lScoreboard|&7Money: &e0|&7Rank: |&fplay.example.net|Tab list:|&c[A] Alice|&7Bob|Carol|", show("Carol"));
+        assertEquals("&6&lScoreboard|&7Money: &e0|&7Rank: &cAdmin|&fplay.example.net|Tab list:|Hal|&c[A] Alice|&7Bob|Carol|", show("Alice"));
+        assertEquals("&6&lScoreboard|&7Money: &e0|&7Rank: |&fplay.example.net|Tab list:|Hal|&c[A] Alice|&7Bob|Carol|", show("Carol"));
     }
 
     @Test
@@ -60,15 +61,16 @@ class ScoreboardPluginTest {
     @Test
     void essentialsMoneyRefreshesPastPlayersWithoutAccount() throws Exception {
         Bukkit.command("money Fay 10");
+        Bukkit.command("join Hal");
         start("useEssentialsMoney: true");
         Bukkit.command("join Gus");
         Bukkit.command("join Fay");
-        assertEquals("&6Board|&7Money: &e10.0|&7Rank: |Tab list:|Gus|Fay|", show("Fay"));
+        assertEquals("&6Board|&7Money: &e10.0|&7Rank: |Tab list:|Hal|Gus|Fay|", show("Fay"));
         Bukkit.command("money Fay 20");
-        //The refresh runs once a second, and Gus, who has no account, comes first
+        //The refresh runs once a second, past Hal, who has no board, and Gus, who has no account
         for (int i = 0; i < 50 && !show("Fay").contains("20.0"); i++) Thread.sleep(100);
-        assertEquals("&6Board|&7Money: &e20.0|&7Rank: |Tab list:|Gus|Fay|", show("Fay"));
-        assertEquals("&6Board|&7Money: &e|&7Rank: |Tab list:|Gus|Fay|", show("Gus"));
+        assertEquals("&6Board|&7Money: &e20.0|&7Rank: |Tab list:|Hal|Gus|Fay|", show("Fay"));
+        assertEquals("&6Board|&7Money: &e|&7Rank: |Tab list:|Hal|Gus|Fay|", show("Gus"));
     }
 
     @Test
