@@ -52,8 +52,8 @@ public class ScoreboardPlugin extends JavaPlugin {
             new CoinsChangeListener(this);
         }
 
-        //Start update for Essentials money if Essentials is enabled
-        if (isUseEssentials()) {
+        //Start update for Essentials money if Essentials is enabled and CoinsAPIMNL is not
+        if (isUseEssentials() && !isUseCoinsAPI()) {
             // First run after 20 ticks, then every 20 ticks, which is once a second at the normal
             // tick rate. Each run rewrites the coins suffix on every online player's board.
             Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
