@@ -72,7 +72,7 @@ public class Board {
                 e.printStackTrace();
             }
         }
-        checkScorePrefix(p, sb);
+        checkScoreSuffix(p, sb);
 
         // This includes p, so p's own group team entry is set here too.
         for (Player current : Bukkit.getOnlinePlayers()) {
@@ -87,7 +87,7 @@ public class Board {
     /**
      * The first group in list order that the player is in supplies the rank suffix.
      */
-    private void checkScorePrefix(Player p, Scoreboard sb) {
+    private void checkScoreSuffix(Player p, Scoreboard sb) {
         if (ScoreboardPlugin.getInstance().isPermissionsEx()) {
             for (int i = 0; i < PermissionsEx.getPermissionManager().getGroupList().size(); i++) {
                 PermissionGroup group = PermissionsEx.getPermissionManager().getGroupList().get(i);
@@ -100,7 +100,7 @@ public class Board {
     }
 
     /**
-     * Same first-match rule as checkScorePrefix, applied to the tab group teams.
+     * Same first-match rule as checkScoreSuffix, applied to the tab group teams.
      */
     private void checkTabPrefix(Player p, Scoreboard sb) {
         if (ScoreboardPlugin.getInstance().isPermissionsEx()) {
