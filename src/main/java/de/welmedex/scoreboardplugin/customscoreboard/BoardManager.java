@@ -30,7 +30,8 @@ public class BoardManager {
                 // The first group in list order that the player is in, as in Board.
                 if (PermissionsEx.getUser(p).inGroup(group.getName())) {
                     for (Player current : Bukkit.getOnlinePlayers()) {
-                        if (scoreboardPlugin.getBoards().containsKey(current.getUniqueId())) ScoreboardPlugin.getInstance().getBoards().get(current.getUniqueId()).sb.getTeam(i + group.getName()).addEntry(p.getName());
+                        Board currentBoard = ScoreboardPlugin.getInstance().getBoards().get(current.getUniqueId());
+                        if (currentBoard != null) currentBoard.sb.getTeam(i + group.getName()).addEntry(p.getName());
                     }
                     break;
                 }
